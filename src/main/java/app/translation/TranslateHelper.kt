@@ -14,7 +14,7 @@ object TranslateHelper {
         /**
          * Builds a translator with the engine keys from remote config and translates [trans].
          */
-        fun translate2(context: Context, trans: Trans): Flowable<Trans> {
+        fun translate(context: Context, trans: Trans): Flowable<Trans> {
             FlurryConfig.getInstance().apply {
                 // Remote config is read on every call, so a changed key applies to the next
                 // translation; the default covers an absent value.

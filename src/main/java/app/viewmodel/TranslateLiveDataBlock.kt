@@ -19,7 +19,7 @@ class TranslateLiveDataBlock(
                 sourceLanguage, targetLanguage, sourceText
             )
             // Blocks for the first result; an error or empty stream throws into the catch.
-            val trans2 = TranslateHelper.translator.translate2(viewModel.getApplication(), trans).blockingFirst()
+            val trans2 = TranslateHelper.translator.translate(viewModel.getApplication(), trans).blockingFirst()
             liveDataScope.emit(trans2)
         } catch (e: Exception) {
             val error= Trans.Result(4, null, e.message)

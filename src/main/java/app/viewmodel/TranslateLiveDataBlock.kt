@@ -19,11 +19,9 @@ class TranslateLiveDataBlock(
                 sourceLanguage, targetLanguage, sourceText
             )
             // Blocks for the first result; an error or empty stream throws into the catch.
-            val trans2 = TranslateHelper.translator.translate(viewModel.getApplication(), trans).blockingFirst()
-            liveDataScope.emit(trans2)
+            liveDataScope.emit(TranslateHelper.translator.translate(viewModel.getApplication(), trans).blockingFirst())
         } catch (e: Exception) {
-            val error= Trans.Result(4, null, e.message)
-            liveDataScope.emit(Trans(sourceLanguage,targetLanguage,sourceText).apply { result=error })
+            liveDataScope.emit(Trans(sourceLanguage,targetLanguage,sourceText).apply { result = Trans.Result(4, null, e.message) })
         }
     }
 
